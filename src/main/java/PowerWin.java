@@ -109,6 +109,7 @@ public class PowerWin extends SubWin implements ActionListener, Runnable{
 	
 		Graphics g = percent.getGraphics();
 		Rectangle rect = g.getClipBounds();
+		if (rect == null) rect = new Rectangle(percent.getSize());
 
 		int xPos = (rect.width-100)/2;
 		int yPos = rect.height/2;
