@@ -99,7 +99,7 @@ public class MiscWin extends SubWin implements ActionListener, Constants, Runnab
 		  // here's some scheme which yields colors from 
 		  // blue (0 deg) to red (100 deg)
 		  red = (255 * t)/ 100;
-		  green = 255 *(1- (t-50)*(t-50)/2500);
+		  green = 255 * (2500 - (t-50)*(t-50)) / 2500;
 		  blue = (255 * (100-t)) / 100;
 			
 		  tempL.setBackground(new Color(red,green,blue));

@@ -220,8 +220,8 @@ public class DeviceWinTest {
         for (int i = 0; i < 5; i++)
             assertTrue(w.configL[i].getText().matches("\\d+"));
         Ui.waitFor("red at 100", () -> w.tempL.getText().equals("100") && w.tempL.getBackground().equals(new Color(255, 0, 0)));
-        Device.input("set temperature 50");
-        Ui.waitFor("green at 50", () -> w.tempL.getBackground().equals(new Color(127, 255, 127)));
+        Device.input("set temperature 10");
+        Ui.waitFor("blue at 10", () -> w.tempL.getBackground().equals(new Color(25, 91, 229)));
     }
 
     @Test
