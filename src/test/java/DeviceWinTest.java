@@ -33,6 +33,7 @@ public class DeviceWinTest {
         Ui.settle();
         w.showWin();
         Ui.click(w, "READ");
+        Ui.waitFor("the label blinks", () -> w.blinkL.getText().equals(""));
         assertTrue(Device.input("swipe B4111111111111111^DOE/JOHN|4111111111111111=2912|"));
         Ui.waitFor("read status", () -> w.blinkL.getText().equals("READ COMPLETE status: 2"));
         assertEquals("Track1: B4111111111111111^DOE/JOHN\nTrack2: 4111111111111111=2912\nTrack3: null", w.dataL.getText());
