@@ -48,7 +48,7 @@ public class Demo1 extends SubWin implements ActionListener {
 	  }
 	  synchronized(this) {
         try {
-		  wait();
+		  join();
 		} catch (Exception e) {}
 	  }
 	}
@@ -133,7 +133,7 @@ public class Demo1 extends SubWin implements ActionListener {
 	  }
 	  synchronized(this) {
         try {
-		  wait();
+		  join();
 		} catch (Exception e) {}
 	  }
 	}

@@ -129,6 +129,7 @@ public class DeviceBEEPERpanel extends SubWin implements ActionListener, Runnabl
 		beep.volume    = Integer.parseInt(volumeT.getText());
 		beep.duration  = Integer.parseInt(durationT.getText());
 	  } catch(Exception e) {
+		MessageBox.message(this, "Error", e.toString());
       }
 	}
   }

@@ -134,6 +134,7 @@ public class DeviceLEDpanel extends SubWin implements ActionListener, Runnable {
 				device.offDuration = Integer.parseInt(offDurationT.getText());
 				device.count = Integer.parseInt(countT.getText());
 			} catch (Exception ex) {
+				MessageBox.message(this, "Error", ex.toString());
 			}
 			return;
 		}

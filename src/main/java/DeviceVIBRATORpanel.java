@@ -117,6 +117,7 @@ public class DeviceVIBRATORpanel extends SubWin implements ActionListener, Runna
 			try {
 				device.duration = Integer.parseInt(durationT.getText());
 			} catch (Exception ex) {
+				MessageBox.message(this, "Error", ex.toString());
 			}
 			return;
 		}

@@ -120,6 +120,7 @@ public class scannerApp implements ActionListener,ScannerListener
    System.exit(0);
   }
   if (e.getActionCommand().compareTo("Scan")==0){
+   new Thread(){ public void run(){
    try{
     scanner.setSoftTrigger(true);
     Thread.sleep(3000);
@@ -127,6 +128,7 @@ public class scannerApp implements ActionListener,ScannerListener
    }catch (Exception ex){
     System.out.println("error in shutdown: " + ex.getMessage());
    }
+   }}.start();
   }
  }//actionPerformed
 
