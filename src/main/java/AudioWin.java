@@ -159,7 +159,9 @@ public class AudioWin extends SubWin implements ActionListener, Constants {
 		Audio.playBeeper(str,
 						 Integer.parseInt(durationT.getText()),
 						 Integer.parseInt(frequencyT.getText()));
-	  } catch(Exception e) {}
+	  } catch(Exception e) {
+		MessageBox.message(this, "Error", e.toString());
+	  }
 	}
 	
 	else if( event.getActionCommand().compareTo("Browse") == 0 ) {

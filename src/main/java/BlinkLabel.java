@@ -8,7 +8,7 @@ public class BlinkLabel extends Label implements Runnable {
   }
 
   Thread thrd = new Thread(this, "BlinkLebal");
-  boolean doWait;
+  boolean doWait = true;
   
   public void go() {
 	doWait = false;
@@ -21,8 +21,6 @@ public class BlinkLabel extends Label implements Runnable {
   
   public void run() {
 	String text = null;
-
-	doWait = true;
 
 	while( true ) {
       try {

@@ -71,7 +71,10 @@ public class DecoderParamsWin implements ActionListener {
   public void show() {
 	try {
 	  dParams = decoder.getParams();
-	} catch (Exception e) { }
+	} catch (Exception e) {
+	  MessageBox.message(subWin, "Error", e.toString());
+	  return;
+	}
 
 	minLen.setText(String.valueOf(dParams.minLength));
 	maxLen.setText(String.valueOf(dParams.maxLength));

@@ -98,6 +98,7 @@ public class MiscWin extends SubWin implements ActionListener, Constants, Runnab
 			
 		  // here's some scheme which yields colors from 
 		  // blue (0 deg) to red (100 deg)
+		  t = Math.max(0, Math.min(100, t));
 		  red = (255 * t)/ 100;
 		  green = 255 * (2500 - (t-50)*(t-50)) / 2500;
 		  blue = (255 * (100-t)) / 100;

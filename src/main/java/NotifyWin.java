@@ -53,6 +53,9 @@ public class NotifyWin extends SubWin implements ActionListener, Constants
 					deviceW[i] = new DeviceVIBRATORpanel(this,devList[i]);
 					field = new SubField(" VIBRATOR device:",2);
 					break;
+
+				default:
+					continue;
 			}
 			
 			// display the devices name on a button and activate the button

@@ -147,6 +147,7 @@ public class PowerWin extends SubWin implements ActionListener, Runnable{
 				increase = 20;
 		}
 
+		g.dispose();
 	}
 
 	public void run () {

@@ -102,8 +102,8 @@ public class PrintBarcodeWin extends SubWin implements ActionListener, Constants
 	        ScannerParams params = new ScannerParams(scanner);
 	        scanStatus.go();
 	        while(goOn){
-				scanner.read(scanner.decoders, params, this);
 				synchronized(this){
+					scanner.read(scanner.decoders, params, this);
 					this.wait();
 				}
 				if(goOn == false)

@@ -29,7 +29,7 @@ public class PrinterInfoWin extends SubWin implements ActionListener, Constants 
 		lbl.setText("Major Version");
 		lbl = new Label("Minor Version");
 		subFld.add(lbl);
-		add (subFld);
+		add (subFld); line++;
 		if( pInfo != null) {
 			subFld = new SubField("  C api: ", 1);
 			lbl = (Label)subFld.getField();
@@ -58,7 +58,7 @@ public class PrinterInfoWin extends SubWin implements ActionListener, Constants 
 			lbl = new Label(String.valueOf(pInfo.TLDMinorVersion));
 			subFld.add(lbl);
 			add (subFld);
-			line += 5;
+			line += 4;
 		}
 
 

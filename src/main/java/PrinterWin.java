@@ -101,6 +101,8 @@ public class PrinterWin extends SubWin implements ActionListener, Constants {
 	public void actionPerformed(ActionEvent ev) {
 		if (ev.getActionCommand().compareTo("Close") == 0) {
 			setVisible(false);
+		} else if (printers == null || printers.length == 0) {
+			MessageBox.message (this, "Error", "No Printer is Available");
 		} else if (ev.getActionCommand().compareTo("drawText") == 0) {
 			String text = ((TextField)subFld.getField()).getText();
 			Rect txtRect = new Rect(10,10,80,30);

@@ -27,7 +27,7 @@ public class ReaderWin implements ActionListener{
                         decoderP.add(decodeC[i]);
                 }
                 myl=new GridLayout();
-                myl.setRows((scanner.decoders.length/2));
+                myl.setRows(((scanner.decoders.length+1)/2));
                 myl.setHgap(5);
                 myl.setVgap(5);
                 decoderP.setLayout(myl);

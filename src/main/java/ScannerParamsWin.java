@@ -132,6 +132,8 @@ class ScannerParamsWin implements ActionListener{
                                         Integer.parseInt(tc.getText());
                                 params.decoderWaveFile=new
                                 String(decoderWaveFile.getText()); 
+                                params.dataType=dataType.getSelectedIndex()+1;
+                                params.scanType=scanType.getSelectedIndex()+1;
                         }catch(Exception e){
                                 tc.selectAll();
                                 decoderBeepFrequency.selectAll();

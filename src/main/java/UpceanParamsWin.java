@@ -131,6 +131,15 @@ class UpceanParamsWin implements ActionListener
 		} else if
 		(e.getActionCommand().compareTo(new String("Ok")) == 0)
 		{
+			try
+			{
+				upcean.securityLevel = Integer.parseInt(securityLevel.getText());
+				upcean.retryCount = Integer.parseInt(retryCount.getText());
+			} catch (Exception ex)
+			{
+				MessageBox.message(subWin, "Error", " Numeric values only");
+				return;
+			}
 			if (supplemental2.getSelectedIndex() == 0)
 				upcean.supplemental2 = false;
 			else

@@ -127,6 +127,7 @@ public class DeviceWinTest {
         assertTrue(played, played.contains("1200 Hz") && played.contains("200 ms"));
         w.fileT.setText("no-such.wav");
         assertEquals("", Ui.out(() -> Ui.click(w, "Play")));
+        assertTrue(Ui.messages().contains("no such file"));
     }
 
     @Test
@@ -246,6 +247,12 @@ public class DeviceWinTest {
         assertTrue(w.barcodeW.barcodeT.getText().startsWith("5012345678900 : EAN13\n"));
         assertTrue(printed, printed.contains("PRN1: barcode EAN13 \"5012345678900\""));
         Ui.click(w.barcodeW, "Close");
+
+        System.setProperty("symbol.printers", "");
+        PrinterWin none = new PrinterWin(null);
+        Ui.click(none, "Print");
+        Ui.click(none, "Print Barcodes");
+        assertEquals(2, Ui.messages().split("No Printer is Available").length - 1);
     }
 
     @Test

@@ -172,9 +172,17 @@ public class ScannerWinTest {
         assertEquals(String.valueOf(w.readerW.params.upcean.securityLevel), u.securityLevel.getText());
         u.supplementalMode.select(2);
         u.bookland.select(1);
+        u.securityLevel.setText("none");
+        Ui.click(u.subWin, "Accept");
+        assertTrue(Ui.messages().contains("Numeric values only"));
+        assertFalse(w.readerW.params.upcean.bookland);
+        u.securityLevel.setText("2");
+        u.retryCount.setText("5");
         Ui.click(u.subWin, "Accept");
         assertEquals(3, w.readerW.params.upcean.supplementalMode);
         assertTrue(w.readerW.params.upcean.bookland);
+        assertEquals(2, w.readerW.params.upcean.securityLevel);
+        assertEquals(5, w.readerW.params.upcean.retryCount);
         u.show();
         assertEquals(2, u.supplementalMode.getSelectedIndex());
         assertEquals(1, u.bookland.getSelectedIndex());
@@ -182,6 +190,19 @@ public class ScannerWinTest {
         ReaderPanel p = submit(1);
         assertTrue(Device.input("scan EAN13 5012345678900"));
         assertTrue(data(p).contains(" Data: 5012\n"));
+
+        Ui.click(w.readerW.subWin, "Scanner Params");
+        pw.dataType.select(1);
+        pw.scanType.select(1);
+        Ui.click(pw.subWin, "Accept");
+        assertEquals(2, w.readerW.params.dataType);
+        assertEquals(2, w.readerW.params.scanType);
+        pw.show();
+        assertEquals(1, pw.dataType.getSelectedIndex());
+        assertEquals(1, pw.scanType.getSelectedIndex());
+        p = submit(1);
+        assertTrue(Device.input("scan EAN13 5012345678900"));
+        assertTrue(data(p).contains("<binary data>"));
     }
 
     @Test
