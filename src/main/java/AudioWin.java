@@ -58,7 +58,7 @@ public class AudioWin extends SubWin implements ActionListener, Constants {
 	add(p);
 	rows++;
 
-	field = new SubField(" Ear Save Delay Time:", 0, 3);
+	field = new SubField(" Ear Save Delay Time:", Label.LEFT, SubField.TEXT);
 	earsaveT = (TextField)field.getField();
 	add(field);
 	rows++;
@@ -83,13 +83,13 @@ public class AudioWin extends SubWin implements ActionListener, Constants {
 	rows++;
 
 	
-    field = new SubField("    Duration:", 0, 3);
+    field = new SubField("    Duration:", Label.LEFT, SubField.TEXT);
 	durationT = (TextField)field.getField();
 	durationT.setText("0");
 	add(field);
 	rows++;
     
-	field = new SubField("    Frequency:", 0, 3);
+	field = new SubField("    Frequency:", Label.LEFT, SubField.TEXT);
 	frequencyT = (TextField)field.getField();
 	frequencyT.setText("0");
 	add(field);
@@ -118,7 +118,7 @@ public class AudioWin extends SubWin implements ActionListener, Constants {
 	myl.setVgap(3);
     setLayout(myl);
     
-	addButtonListener(2, this);
+	addButtonListener(SubWin.CLOSE, this);
   }
   
   public void refresh() {

@@ -30,22 +30,22 @@ public class DecoderParamsWin implements ActionListener {
 	rows++;
 
 	// set up all elements for the subWin
-	field = new SubField("   ID:", 0, 1);
+	field = new SubField("   ID:", Label.LEFT, SubField.LABEL);
 	((Label)field.getField()).setText(Integer.toHexString(decoder.id));
 	subWin.add(field);
 	rows++;
 	
-	field = new SubField("   Name:", 0, 1);
+	field = new SubField("   Name:", Label.LEFT, SubField.LABEL);
 	((Label)field.getField()).setText(decoder.name);
 	subWin.add(field);
 	rows++;
 	
-	field = new SubField("   Min Length:", 0, 3);
+	field = new SubField("   Min Length:", Label.LEFT, SubField.TEXT);
 	minLen = (TextField)field.getField();
 	subWin.add(field);
 	rows++;
 	
-	field = new SubField("   Max Length:", 0, 3);
+	field = new SubField("   Max Length:", Label.LEFT, SubField.TEXT);
 	maxLen = (TextField)field.getField();
 	subWin.add(field);
 	rows++;
@@ -60,10 +60,10 @@ public class DecoderParamsWin implements ActionListener {
 	myl.setVgap(3);
 	subWin.setLayout(myl);
 
-	subWin.addButtonListener(0, this);
-	subWin.addButtonListener(2, this);
-	subWin.setButtonLabel(0, "Accept");
-	subWin.setButtonLabel(2, "Cancel");
+	subWin.addButtonListener(SubWin.OK, this);
+	subWin.addButtonListener(SubWin.CLOSE, this);
+	subWin.setButtonLabel(SubWin.OK, "Accept");
+	subWin.setButtonLabel(SubWin.CLOSE, "Cancel");
     this.parent = parent;
 	this.decoder = decoder;
   }

@@ -82,7 +82,7 @@ public class DecodersWin implements ActionListener {
 	myl.setVgap(5);
 	subWin.setLayout(myl);
 
-	subWin.addButtonListener(2, this);
+	subWin.addButtonListener(SubWin.CLOSE, this);
 	this.parent = parent;
 	this.scanner = scanner;
   }

@@ -241,7 +241,7 @@ public class Demo1 extends SubWin implements ActionListener {
 	scanW.setBounds(2, 2, d.width - 3, (d.height / 3) - 2);
 	msrW.setBounds(2, (d.height / 3), d.width - 4, (d.height / 3) * 2);
 
-	addButtonListener(2, this);
+	addButtonListener(SubWin.CLOSE, this);
   }
   
   public static void main(String args[]) {

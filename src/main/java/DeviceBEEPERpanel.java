@@ -33,19 +33,19 @@ public class DeviceBEEPERpanel extends SubWin implements ActionListener, Runnabl
   	add(new Label(new StringBuffer(" Device name: " + beep.getName()).toString() ));
 	rows++;
 
-    field = new SubField("Frequency:", 1, 3);
+    field = new SubField("Frequency:", Label.CENTER, SubField.TEXT);
 	frequencyT = (TextField)field.getField();
     frequencyT.setText(String.valueOf(beep.frequency));
 	add(field);
 	rows++;
 
-    field = new SubField("Volume:", 1, 3);
+    field = new SubField("Volume:", Label.CENTER, SubField.TEXT);
 	volumeT = (TextField)field.getField();
 	volumeT.setText(String.valueOf(beep.volume));
 	add(field);
 	rows++;
 
-    field = new SubField("Duration:", 1, 3);
+    field = new SubField("Duration:", Label.CENTER, SubField.TEXT);
 	durationT = (TextField)field.getField();
     durationT.setText(String.valueOf(beep.duration));
 	add(field);
@@ -67,7 +67,7 @@ public class DeviceBEEPERpanel extends SubWin implements ActionListener, Runnabl
 	rows++;
 
 
-	field = new SubField(" Device State:", 0, 1);
+	field = new SubField(" Device State:", Label.LEFT, SubField.LABEL);
 	stateL = (Label)field.getField();
     stateL.setText(stateS[beep.getState() - 1]);
 	add(field);
@@ -86,8 +86,8 @@ public class DeviceBEEPERpanel extends SubWin implements ActionListener, Runnabl
 	thrd = new Thread(this);
 	thrd.start();
 
-	addButtonListener(2, this);
-	setButtonLabel(2, "Cancel");
+	addButtonListener(SubWin.CLOSE, this);
+	setButtonLabel(SubWin.CLOSE, "Cancel");
   }
   
   public void refresh() {

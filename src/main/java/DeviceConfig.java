@@ -34,8 +34,8 @@ public class DeviceConfig implements ActionListener {
 
 		mainWin.setForeground(Color.black);
 
-		mainWin.add(new Label("JAVA API", 2));
-		mainWin.add(new Label("Supporting", 0));
+		mainWin.add(new Label("JAVA API", Label.RIGHT));
+		mainWin.add(new Label("Supporting", Label.LEFT));
 		row += 2;
 
 		mainWin.add(newField("Scanner", true));
@@ -80,9 +80,9 @@ public class DeviceConfig implements ActionListener {
 		mainWin.add(newField("Watchdog", Watchdog.isSupported()));
 		row++;
 
-		mainWin.add(new Label("Legend:", 2));
+		mainWin.add(new Label("Legend:", Label.RIGHT));
 		row++;
-		SubField f = new SubField("Supported", 1);
+		SubField f = new SubField("Supported", SubField.LABEL);
 		f.getLabel().setBackground(Color.green);
 		((Label)f.getField()).setText("Not Supp...");
 		((Label)f.getField()).setBackground(Color.gray);
@@ -98,20 +98,20 @@ public class DeviceConfig implements ActionListener {
 		myl.setVgap(5);
 		mainWin.setLayout(myl);
 
-		mainWin.addButtonListener(2, this);
+		mainWin.addButtonListener(SubWin.CLOSE, this);
 
 		mainWin.setVisible(true);
 	}
 
 	public Label newField(String label, boolean support) {
-		Label l = new Label(label, 1);
+		Label l = new Label(label, Label.CENTER);
 		l.setBackground(Color.gray);
 		if (support) l.setBackground(Color.green);
 		return l;
 	}
 
 	public SubField newFieldxxx(String label, boolean support) {
-		SubField f = new SubField(label + ":", 0, 1);
+		SubField f = new SubField(label + ":", Label.LEFT, SubField.LABEL);
 		f.setBackground(Color.lightGray);
 		if (support) {
 			((Label)f.getField()).setText(this.support);

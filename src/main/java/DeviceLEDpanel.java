@@ -35,19 +35,19 @@ public class DeviceLEDpanel extends SubWin implements ActionListener, Runnable {
 		add(l);
 		row++;
 
-		f1 = new SubField("On Duration:", 1, 3);
+		f1 = new SubField("On Duration:", Label.CENTER, SubField.TEXT);
 		onDurationT = (TextField)f1.getField();
 		onDurationT.setText(String.valueOf(device.onDuration));
 		add(f1);
 		row++;
 
-		f1 = new SubField("Off Duration:", 1, 3);
+		f1 = new SubField("Off Duration:", Label.CENTER, SubField.TEXT);
 		offDurationT = (TextField)f1.getField();
 		offDurationT.setText(String.valueOf(device.offDuration));
 		add(f1);
 		row++;
 
-		f1 = new SubField("Count:", 1, 3);
+		f1 = new SubField("Count:", Label.CENTER, SubField.TEXT);
 		countT = (TextField)f1.getField();
 		countT.setText(String.valueOf(device.count));
 		add(f1);
@@ -67,7 +67,7 @@ public class DeviceLEDpanel extends SubWin implements ActionListener, Runnable {
 		add(p);
 		row++;
 
-		f1 = new SubField(" Device State:", 0, 1);
+		f1 = new SubField(" Device State:", Label.LEFT, SubField.LABEL);
 		stateL = (Label)f1.getField();
 		stateL.setText(stateS[((NotifyDevice)device).getState()-1]);
 		add(f1);
@@ -91,8 +91,8 @@ public class DeviceLEDpanel extends SubWin implements ActionListener, Runnable {
 		thrd.start();
 
 
-		addButtonListener(2, this);
-		setButtonLabel(2, "Cancel");
+		addButtonListener(SubWin.CLOSE, this);
+		setButtonLabel(SubWin.CLOSE, "Cancel");
 	}
 
 	public void refresh() {

@@ -33,7 +33,7 @@ public class DeviceVIBRATORpanel extends SubWin implements ActionListener, Runna
 		add(l);
 		row++;
 
-		f1 = new SubField("Duration:", 1, 3);
+		f1 = new SubField("Duration:", Label.CENTER, SubField.TEXT);
 		durationT = (TextField)f1.getField();
 		durationT.setText(String.valueOf(device.duration));
 		add(f1);
@@ -53,7 +53,7 @@ public class DeviceVIBRATORpanel extends SubWin implements ActionListener, Runna
 		add(p);
 		row++;
 
-		f1 = new SubField(" Device State:", 0, 1);
+		f1 = new SubField(" Device State:", Label.LEFT, SubField.LABEL);
 		stateL = (Label)f1.getField();
 		stateL.setText(stateS[((NotifyDevice)device).getState()-1]);
 		add(f1);
@@ -78,8 +78,8 @@ public class DeviceVIBRATORpanel extends SubWin implements ActionListener, Runna
 		thrd.start();
 
 
-		addButtonListener(2, this);
-		setButtonLabel(2, "Cancel");
+		addButtonListener(SubWin.CLOSE, this);
+		setButtonLabel(SubWin.CLOSE, "Cancel");
 	}
 
 	public void refresh() {

@@ -35,19 +35,19 @@ public class DisplayWin extends SubWin implements ActionListener, Constants {
 		row++;
 
 		String s = " Backlight Intensity:";
-		f2 = new SubField2("", 1);
+		f2 = new SubField2("", SubField.LABEL);
 		f2.button().addActionListener(this);
 		f2.button().setActionCommand("intensity");
 		int n = Display.getBacklightIntensityLevels();
 		if (n > 0) {
-			f1 = new SubField(s, 4);
+			f1 = new SubField(s, SubField.CHOICE);
 			intensityC = (Choice)f1.getField();
 			int i;
 			for (i=0; i<n; i++) {
 				intensityC.add(String.valueOf(i));
 			}
 		} else {
-			f1 = new SubField(s, 1);
+			f1 = new SubField(s, SubField.LABEL);
 			((Label)f1.getField()).setText(" N/A ");
 			intensityC = null;
 			f2.button().setEnabled(false);
@@ -56,11 +56,11 @@ public class DisplayWin extends SubWin implements ActionListener, Constants {
 		add(f2);
 		row += 2;
 
-		f1 = new SubField(" Backlight State:", 4);
+		f1 = new SubField(" Backlight State:", SubField.CHOICE);
 		stateC = (Choice)f1.getField();
 		stateC.add("Off");
 		stateC.add("On");
-		f2 = new SubField2("", 1);
+		f2 = new SubField2("", SubField.LABEL);
 		f2.button().addActionListener(this);
 		f2.button().setActionCommand("state");
 		add(f1);
@@ -68,19 +68,19 @@ public class DisplayWin extends SubWin implements ActionListener, Constants {
 		row += 2;
 
 		s = " Contrast Level:";
-		f2 = new SubField2("", 1);
+		f2 = new SubField2("", SubField.LABEL);
 		f2.button().addActionListener(this);
 		f2.button().setActionCommand("contrast");
 		n = Display.getContrastLevels();
 		if (n > 0) {
-			f1 = new SubField(s, 4);
+			f1 = new SubField(s, SubField.CHOICE);
 			contrastC = (Choice)f1.getField();
 			int i;
 			for (i=0; i<n; i++) {
 				contrastC.add(String.valueOf(i));
 			}
 		} else {
-			f1 = new SubField(s, 1);
+			f1 = new SubField(s, SubField.LABEL);
 			((Label)f1.getField()).setText(" N/A ");
 			contrastC = null;
 			f2.button().setEnabled(false);
@@ -90,7 +90,7 @@ public class DisplayWin extends SubWin implements ActionListener, Constants {
 		row += 2;
 
 		if (KeyLight.isSupported()) {
-			f1 = new SubField(" Key Light State:", 4);
+			f1 = new SubField(" Key Light State:", SubField.CHOICE);
 			keylitC = (Choice)f1.getField();
 			keylitC.add("Off");
 			keylitC.add("On");
@@ -98,16 +98,16 @@ public class DisplayWin extends SubWin implements ActionListener, Constants {
 			keylitC.add("Timeout");
 			add(f1);
 
-			f1 = new SubField(" Key Light Timeout:", 3);
+			f1 = new SubField(" Key Light Timeout:", SubField.TEXT);
 			keylitT = (TextField)f1.getField();
 			add(f1);
-			f2 = new SubField2("", 1);
+			f2 = new SubField2("", SubField.LABEL);
 			f2.button().addActionListener(this);
 			f2.button().setActionCommand("keylight");
 			add(f2);
 			row += 3;
 		} else {
-			f1 = new SubField("    Key Light   ", 1);
+			f1 = new SubField("    Key Light   ", SubField.LABEL);
 			((Label)f1.getField()).setText(" N/A ");
 			add(f1);
 			row++;
@@ -124,7 +124,7 @@ public class DisplayWin extends SubWin implements ActionListener, Constants {
 		myl.setVgap(3);
 		setLayout(myl);
 
-		addButtonListener(2, this);
+		addButtonListener(SubWin.CLOSE, this);
 	}
 
 	public void refresh() {

@@ -58,7 +58,7 @@ public class KeyboardWin extends SubWin implements ActionListener,
 		add(p);
 		row++;
 
-		Label l = new Label("Key Selection", 1);
+		Label l = new Label("Key Selection", Label.CENTER);
 		add(l);
 		row++;
 
@@ -66,7 +66,7 @@ public class KeyboardWin extends SubWin implements ActionListener,
 		add(keyP);
 		row++;
 
-		l = new Label("Key State", 1);
+		l = new Label("Key State", Label.CENTER);
 		add(l);
 		row++;
 
@@ -84,7 +84,7 @@ public class KeyboardWin extends SubWin implements ActionListener,
 		add(registerB);
 		row++;
 
-		listenerL = new Label("", 1);
+		listenerL = new Label("", Label.CENTER);
 		add(listenerL);
 		row++;
 
@@ -94,7 +94,7 @@ public class KeyboardWin extends SubWin implements ActionListener,
 		myl.setVgap(3);
 		setLayout(myl);
 
-		addButtonListener(2, this);
+		addButtonListener(SubWin.CLOSE, this);
 
 		keyStateListener = null;
 	}

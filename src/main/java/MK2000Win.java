@@ -69,7 +69,7 @@ public class MK2000Win extends SubWin implements ActionListener, ItemListener, C
       add(buttonPanel);
       row++;
 
-      subField = new SubField2(" Button(s) key: ",3);
+      subField = new SubField2(" Button(s) key: ",SubField.TEXT);
       keyValueT = (TextField)subField.getField();
       buttonB = subField.button();
       buttonB.addActionListener(this);
@@ -78,7 +78,7 @@ public class MK2000Win extends SubWin implements ActionListener, ItemListener, C
       add(subField);
       row++;
       
-      subField = new SubField2(" Buttondown Delay:",3);
+      subField = new SubField2(" Buttondown Delay:",SubField.TEXT);
       comboTimeoutT = (TextField)subField.getField();
       comboTimeoutT.setText(String.valueOf(MK2000.getButtonComboTimeout()));
       subField.button().addActionListener(this);
@@ -106,7 +106,7 @@ public class MK2000Win extends SubWin implements ActionListener, ItemListener, C
       add(passwdT);
       row++;
       
-      Container cont = new SubField("",1);
+      Container cont = new SubField("",SubField.LABEL);
       Button b = new Button("Set");
       b.addActionListener(this);
 		b.setActionCommand("Passwd");
@@ -118,7 +118,7 @@ public class MK2000Win extends SubWin implements ActionListener, ItemListener, C
       row++;
 
       SubField subF;
-      subF = new SubField("  Inactivity Manager window: ",2);
+      subF = new SubField("  Inactivity Manager window: ",SubField.BUTTON);
 		b = (Button)subF.getField();
       b.setLabel("show");
       b.addActionListener(this);
@@ -133,7 +133,7 @@ public class MK2000Win extends SubWin implements ActionListener, ItemListener, C
       setLayout(myl);
       
       // make sure the button listener is established
-      addButtonListener(2,this);
+      addButtonListener(SubWin.CLOSE,this);
    }
 
    public void refresh()

@@ -41,7 +41,7 @@ public class MK2000iamWin extends SubWin implements ActionListener, Constants
 		add(field);
 		row++;
 		
-		field = new SubField2(" Timeout:",3);
+		field = new SubField2(" Timeout:",SubField.TEXT);
 		timeoutT = (TextField)field.getField();
 		field.button().addActionListener(this);
 		field.button().setActionCommand("Timeout");
@@ -49,19 +49,19 @@ public class MK2000iamWin extends SubWin implements ActionListener, Constants
 		row++;
 		
 		SubField subF;
-		subF = new SubField(" Running state:",1);
+		subF = new SubField(" Running state:",SubField.LABEL);
 		runL = (Label)subF.getField();
 		subF.add(new Label(""));
 		add(subF);
 		row++;
 		
-		subF = new SubField(" Is Enabled:",1);
+		subF = new SubField(" Is Enabled:",SubField.LABEL);
 		enabledL = (Label)subF.getField();
 		subF.add(new Label(""));
 		add(subF);
 		row++;
 		
-		subF = new SubField(" Inactivity Application: ",2);
+		subF = new SubField(" Inactivity Application: ",SubField.BUTTON);
 		Button b = (Button)subF.getField();
 		b.setLabel(" Launch ... ");
 		b.addActionListener(this);
@@ -78,7 +78,7 @@ public class MK2000iamWin extends SubWin implements ActionListener, Constants
 		myl.setVgap(3);
 		setLayout(myl);
       
-      addButtonListener(2,this);
+      addButtonListener(SubWin.CLOSE,this);
 	}
 
 	public void refresh()

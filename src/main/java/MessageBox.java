@@ -41,7 +41,7 @@ public class MessageBox implements ActionListener
       myl.setVgap(3);
       subWin.setLayout(myl);
       
-      subWin.addButtonListener(2, this);
+      subWin.addButtonListener(SubWin.CLOSE, this);
       
       parent = nxtParent;
    }

@@ -27,39 +27,39 @@ public class MiscWin extends SubWin implements ActionListener, Constants, Runnab
 		add(new Label(""));
 		row++;
 		
-		field = new SubField(" UniqueUnitId: ",1);
+		field = new SubField(" UniqueUnitId: ",SubField.LABEL);
 		((Label)field.getField()).setText(Long.toHexString(Misc.getUniqueUnitId()));
 		add(field);
 		row++;
 		
-		field = new SubField(" Device Config:",1);
+		field = new SubField(" Device Config:",SubField.LABEL);
 		add(field);
 		row++;
 
 		int i=0;
 		configL = new Label[5];
 		
-		field = new SubField("     Scanner:",1);
+		field = new SubField("     Scanner:",SubField.LABEL);
 		configL[i++] = (Label)field.getField();
 		add(field);
 		row++;
 
-		field = new SubField("     Display:",1);
+		field = new SubField("     Display:",SubField.LABEL);
 		configL[i++] = (Label)field.getField();
 		add(field);
 		row++;
 
-		field = new SubField("     Keyboard:",1);
+		field = new SubField("     Keyboard:",SubField.LABEL);
 		configL[i++] = (Label)field.getField();
 		add(field);
 		row++;
 
-		field = new SubField("     Uart:",1);
+		field = new SubField("     Uart:",SubField.LABEL);
 		configL[i++] = (Label)field.getField();
 		add(field);
 		row++;
 
-		field = new SubField("     Terminal:",1);
+		field = new SubField("     Terminal:",SubField.LABEL);
 		configL[i++] = (Label)field.getField();
 		add(field);
 		row++;
@@ -67,7 +67,7 @@ public class MiscWin extends SubWin implements ActionListener, Constants, Runnab
 		add(new Label(""));
 		row++;
 
-		field = new SubField(" Temperature:",1);
+		field = new SubField(" Temperature:",SubField.LABEL);
 		tempL = (Label)field.getField();
 		add(field);
 		row++;
@@ -81,7 +81,7 @@ public class MiscWin extends SubWin implements ActionListener, Constants, Runnab
 		myl.setVgap(3);
 		setLayout(myl);
       
-      addButtonListener(2,this);
+      addButtonListener(SubWin.CLOSE,this);
 	}
 
 	public void run()

@@ -78,7 +78,7 @@ public class MsrWin extends SubWin implements ActionListener, MSRListener, Const
       myl.setVgap(3);
       setLayout(myl);
 
-      addButtonListener(2,this);
+      addButtonListener(SubWin.CLOSE,this);
 
       parent = nxtParent;
    }

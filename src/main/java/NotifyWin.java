@@ -39,19 +39,19 @@ public class NotifyWin extends SubWin implements ActionListener, Constants
 				case 1:
 					// build a design specifically for LEDs
 					deviceW[i] = new DeviceLEDpanel(this,devList[i]);
-					field = new SubField(" LED device:",2);
+					field = new SubField(" LED device:",SubField.BUTTON);
 					break;
 					
 				case 2:
 					// build a design specifically for BEEPERs
 					deviceW[i] = new DeviceBEEPERpanel(this,devList[i]);
-					field = new SubField(" BEEPER device:",2);
+					field = new SubField(" BEEPER device:",SubField.BUTTON);
 					break;
 					
 				case 3:
 					// build a design specifically for VIBRATORs
 					deviceW[i] = new DeviceVIBRATORpanel(this,devList[i]);
-					field = new SubField(" VIBRATOR device:",2);
+					field = new SubField(" VIBRATOR device:",SubField.BUTTON);
 					break;
 
 				default:
@@ -82,7 +82,7 @@ public class NotifyWin extends SubWin implements ActionListener, Constants
 		myl.setVgap(3);
 		setLayout(myl);
 
-		addButtonListener(2,this);
+		addButtonListener(SubWin.CLOSE,this);
 	}
 
 	public void showWin()

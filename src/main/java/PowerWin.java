@@ -45,14 +45,14 @@ public class PowerWin extends SubWin implements ActionListener, Runnable{
 			pnl.add (new Label(""));
 			String s = new String (dev_list[0].getName()+"("+dev_list[0].getId()+"):").toLowerCase();
 
-			subFld = new SubField(s, 4);
+			subFld = new SubField(s, SubField.CHOICE);
 			powerStateC = (Choice)subFld.getField();
 			powerStateC.add ("On");
 			powerStateC.add ("Off");
 			powerStateC.add ("Active");
 			pnl.add (subFld);
 
-			SubField2 subFld2 = new SubField2("", 1);
+			SubField2 subFld2 = new SubField2("", SubField.LABEL);
 			subFld2.button().addActionListener(this);
 			subFld2.button().setActionCommand("State");
 			pnl.add (subFld2);
@@ -74,7 +74,7 @@ public class PowerWin extends SubWin implements ActionListener, Runnable{
 		layout.setVgap(3);
 		setLayout(layout);
 
-		addButtonListener (2, this);
+		addButtonListener (SubWin.CLOSE, this);
 		parent = par;
 		
 		// start refresh thread 

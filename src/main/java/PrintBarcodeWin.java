@@ -54,7 +54,7 @@ public class PrintBarcodeWin extends SubWin implements ActionListener, Constants
 			barcodeT.setBounds (0, 0, dimension.width, dimension.height-30);
 			scanStatus.setBounds (0, dimension.height-30, dimension.width, 30);
 			
-			addButtonListener (2, this);
+			addButtonListener (SubWin.CLOSE, this);
 			textR = new Rect (1, 70, 180, 30);
 			barcodeR = new Rect(250, 10, 200, 140);
 			this.doBanner = doBanner;

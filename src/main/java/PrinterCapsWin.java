@@ -19,91 +19,91 @@ public class PrinterCapsWin extends SubWin implements ActionListener, Constants{
 
 		PrinterCaps dc = Printer.getDeviceCaps(printerName);
 
-		subFld = new SubField("  driverVersion:", 1);
+		subFld = new SubField("  driverVersion:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.driverVersion));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  technology:", 1);
+		subFld = new SubField("  technology:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.technology));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  horzsize:", 1);
+		subFld = new SubField("  horzsize:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.horzsize));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  vertsize:", 1);
+		subFld = new SubField("  vertsize:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.vertsize));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  horzres:", 1);
+		subFld = new SubField("  horzres:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.horzres));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  vertres:", 1);
+		subFld = new SubField("  vertres:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.vertres));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  bitspixel:", 1);
+		subFld = new SubField("  bitspixel:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.bitspixel));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  planes:", 1);
+		subFld = new SubField("  planes:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.planes));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  numpens:", 1);
+		subFld = new SubField("  numpens:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.numpens));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  numfonts:", 1);
+		subFld = new SubField("  numfonts:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.numfonts));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  rastercaps:", 1);
+		subFld = new SubField("  rastercaps:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.rastercaps));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  curvecaps:", 1);
+		subFld = new SubField("  curvecaps:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.curvecaps));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  linecaps:", 1);
+		subFld = new SubField("  linecaps:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.linecaps));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  polygonalcaps:", 1);
+		subFld = new SubField("  polygonalcaps:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.polygonalcaps));
 		add (subFld);
 		line++;
 
-		subFld = new SubField("  textcaps:", 1);
+		subFld = new SubField("  textcaps:", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText(String.valueOf(dc.textcaps));
 		add (subFld);
@@ -115,7 +115,7 @@ public class PrinterCapsWin extends SubWin implements ActionListener, Constants{
 		myl.setVgap(3);
 		setLayout(myl);
 
-		addButtonListener (2, this);
+		addButtonListener (SubWin.CLOSE, this);
 	}
 	
 	public void showWin (){

@@ -24,35 +24,35 @@ public class PrinterInfoWin extends SubWin implements ActionListener, Constants 
 		add (lbl); line++;
 
 		PrinterInfo pInfo = Printer.getVersion(printerName);
-		subFld = new SubField("  Driver", 1);
+		subFld = new SubField("  Driver", SubField.LABEL);
 		lbl = (Label)subFld.getField();
 		lbl.setText("Major Version");
 		lbl = new Label("Minor Version");
 		subFld.add(lbl);
 		add (subFld); line++;
 		if( pInfo != null) {
-			subFld = new SubField("  C api: ", 1);
+			subFld = new SubField("  C api: ", SubField.LABEL);
 			lbl = (Label)subFld.getField();
 			lbl.setText(String.valueOf(pInfo.apiMajorVersion));
 			lbl = new Label(String.valueOf(pInfo.apiMinorVersion));
 			subFld.add(lbl);
 			add (subFld);
 
-			subFld = new SubField("   PDD: ", 1);
+			subFld = new SubField("   PDD: ", SubField.LABEL);
 			lbl = (Label)subFld.getField();
 			lbl.setText(String.valueOf(pInfo.PDDMajorVersion));
 			lbl = new Label(String.valueOf(pInfo.PDDMinorVersion));
 			subFld.add(lbl);
 			add (subFld);
 
-			subFld = new SubField("   MDD: ", 1);
+			subFld = new SubField("   MDD: ", SubField.LABEL);
 			lbl = (Label)subFld.getField();
 			lbl.setText(String.valueOf(pInfo.MDDMajorVersion));
 			lbl = new Label(String.valueOf(pInfo.MDDMinorVersion));
 			subFld.add(lbl);
 			add (subFld);
 
-			subFld = new SubField("   TLD: ", 1);
+			subFld = new SubField("   TLD: ", SubField.LABEL);
 			lbl = (Label)subFld.getField();
 			lbl.setText(String.valueOf(pInfo.TLDMajorVersion));
 			lbl = new Label(String.valueOf(pInfo.TLDMinorVersion));
@@ -72,7 +72,7 @@ public class PrinterInfoWin extends SubWin implements ActionListener, Constants 
 		myl.setVgap(3);
 		setLayout(myl);
 
-		addButtonListener (2, this);
+		addButtonListener (SubWin.CLOSE, this);
 	}
 
 	public void showWin (){

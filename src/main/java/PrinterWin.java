@@ -34,7 +34,7 @@ public class PrinterWin extends SubWin implements ActionListener, Constants {
 			int bNum = 0;
 
 			for(int i = 0; i < printers.length; i++){
-				subFld = new SubField2(printers[i], 2);
+				subFld = new SubField2(printers[i], SubField.BUTTON);
 
 				but = (Button)subFld.getField();
 				but.setLabel("Printer Info");
@@ -55,7 +55,7 @@ public class PrinterWin extends SubWin implements ActionListener, Constants {
 		}
 
 
-		subFld = new SubField2("Enter Text:", 3);
+		subFld = new SubField2("Enter Text:", SubField.TEXT);
 
 		subFld.button().setLabel("Print");
 		subFld.button().addActionListener(this);
@@ -83,7 +83,7 @@ public class PrinterWin extends SubWin implements ActionListener, Constants {
 		myl.setVgap(3);
 		setLayout(myl);
 
-		addButtonListener (2, this);
+		addButtonListener (SubWin.CLOSE, this);
 	}
 
 	public void refresh () {

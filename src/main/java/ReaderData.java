@@ -52,7 +52,7 @@ public class ReaderData implements ActionListener {
 		myl.setVgap(3);
 		subWin.setLayout(myl);
 
-		subWin.addButtonListener(2, this);
+		subWin.addButtonListener(SubWin.CLOSE, this);
 		parent = par;
 	}
 

@@ -9,7 +9,7 @@ public class ReaderPendingWin implements ActionListener{
                 myl.setHgap(3);
                 myl.setVgap(3);
                 subWin.setLayout(myl);
-                subWin.addButtonListener(2,this);
+                subWin.addButtonListener(SubWin.CLOSE,this);
                 this.parent=parent;
         }
         SubWin subWin=new SubWin("Pending Read Requests"); 

@@ -42,10 +42,10 @@ public class ReaderWin implements ActionListener{
                 sub.add(par);
 
                 sub.setLayout(null);
-                sub.addButtonListener(0,this);
-                sub.addButtonListener(2,this);
-                sub.setButtonLabel(0,"Accept");
-                sub.setButtonLabel(2,"Cancel");
+                sub.addButtonListener(SubWin.OK,this);
+                sub.addButtonListener(SubWin.CLOSE,this);
+                sub.setButtonLabel(SubWin.OK,"Accept");
+                sub.setButtonLabel(SubWin.CLOSE,"Cancel");
 
                 this.scanW=scanW;
                 parent=scanW.getSubWin();

@@ -13,31 +13,31 @@ public class ScannerGlobalsWin implements ActionListener{
                 Label l=new Label("");
                 subWin.add(l);
                 i++;
-                cache=new SubField("",0,3);
+                cache=new SubField("",Label.LEFT,SubField.TEXT);
                 newCache=(TextField)cache.getField();
                 subWin.add(cache);
                 i++;
 
                 SubField sf=new SubField("   Beam Width:",
-                                         0,1);
+                                         Label.LEFT,SubField.LABEL);
                 ((Label)sf.getField()).setText(String.valueOf(scan.beamWidth));
                 subWin.add(sf);
                 i++;
 
                 sf=new SubField("   Aim Mode:",
-                                         0,1);
+                                         Label.LEFT,SubField.LABEL);
                 ((Label)sf.getField()).setText(String.valueOf(scan.aimMode));
                 subWin.add(sf);
                 i++;
 
                 sf=new SubField("   Direction:",
-                                         0,1);
+                                         Label.LEFT,SubField.LABEL);
                 ((Label)sf.getField()).setText(String.valueOf(scan.direction));
                 subWin.add(sf);
                 i++;
 
                 sf=new SubField("   Feedback:",
-                                         0,1);
+                                         Label.LEFT,SubField.LABEL);
                 ((Label)sf.getField()).setText(String.valueOf(scan.feedback));
                 subWin.add(sf);
                 i++;
@@ -48,7 +48,7 @@ public class ScannerGlobalsWin implements ActionListener{
                 subWin.add(l2);
                 i++;
                 sf=new SubField("   Reader Type:",
-                                         0,1);
+                                         Label.LEFT,SubField.LABEL);
                 ((Label)sf.getField()).setText(String.valueOf(scan.readerType));
                 subWin.add(sf);
                 i++;
@@ -62,10 +62,10 @@ public class ScannerGlobalsWin implements ActionListener{
                 myl.setHgap(3);
                 myl.setVgap(3);
                 subWin.setLayout(myl);
-                subWin.addButtonListener(0,this);
-                subWin.addButtonListener(2,this);
-                subWin.setButtonLabel(0,"Accept");
-                subWin.setButtonLabel(2,"Cancel");
+                subWin.addButtonListener(SubWin.OK,this);
+                subWin.addButtonListener(SubWin.CLOSE,this);
+                subWin.setButtonLabel(SubWin.OK,"Accept");
+                subWin.setButtonLabel(SubWin.CLOSE,"Cancel");
                 this.parent=parent;
                 this.scan=scan;
         }

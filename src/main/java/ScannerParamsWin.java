@@ -14,47 +14,47 @@ class ScannerParamsWin implements ActionListener{
                 int i=0;
                 SubField sf;
                 sf=new SubField(" Buffer Size:",
-                                        3);
+                                        SubField.TEXT);
                 subWin.add(sf);
                 bufferSize=(TextField)sf.getField();
                 i++;
                 sf=new SubField(" Data Type:",
-                                        4);
+                                        SubField.CHOICE);
                 subWin.add(sf);
                 dataType=(Choice)sf.getField();
                 dataType.add(" TEXT ");
                 dataType.add("BINARY");
                 i++;
                 sf=new SubField(" Scan Type:",
-                                        4);
+                                        SubField.CHOICE);
                 subWin.add(sf);
                 scanType=(Choice)sf.getField();
                 scanType.add("foreground");
                 scanType.add("background");
                 i++;
                 sf=new SubField(" Decoder Beep Time:",
-                                        3);
+                                        SubField.TEXT);
                 subWin.add(sf);
                 decoderBeepTime=(TextField)sf.getField();
                 i++;
                 sf=new SubField(" Decoder Beep Frequency:",
-                                        3);
+                                        SubField.TEXT);
                 subWin.add(sf);
                 decoderBeepFrequency=(TextField)sf.getField();
                 i++;
                 sf=new SubField(" Decoder LED Time:",
-                                        3);
+                                        SubField.TEXT);
                 subWin.add(sf);
                 decoderLEDtime=(TextField)sf.getField();
                 i++;
                 sf=new SubField(" Decoder Wave File:",
-                                        3);
+                                        SubField.TEXT);
                 subWin.add(sf);
                 decoderWaveFile=(TextField)sf.getField();
                 i++;
 
                 sf=new SubField(" UPCEAN Params:",
-                                2);
+                                SubField.BUTTON);
                 subWin.add(sf);
                 upcean=(Button)sf.getField();
                 upcean.setLabel("UPCEAN prm");
@@ -68,10 +68,10 @@ class ScannerParamsWin implements ActionListener{
                 myl.setHgap(3);
                 myl.setVgap(3);
                 subWin.setLayout(myl);
-                subWin.addButtonListener(0,this);
-                subWin.addButtonListener(2,this);
-                subWin.setButtonLabel(0,"Accept");
-                subWin.setButtonLabel(2,"Cancel");
+                subWin.addButtonListener(SubWin.OK,this);
+                subWin.addButtonListener(SubWin.CLOSE,this);
+                subWin.setButtonLabel(SubWin.OK,"Accept");
+                subWin.setButtonLabel(SubWin.CLOSE,"Cancel");
                 this.parent=parent;
                 this.params=par;
                 upceanW=new UpceanParamsWin(subWin,params.upcean);

@@ -32,7 +32,7 @@ public class ScannerWin extends SubWin implements ActionListener,Runnable{
                 add(b);
                 i++;
                 SubField sf=new SubField(" Pending Reads:",
-                                         2);
+                                         SubField.BUTTON);
                 add(sf);
                 b=(Button)sf.getField();
                 b.setLabel("Show");
@@ -50,7 +50,7 @@ public class ScannerWin extends SubWin implements ActionListener,Runnable{
                 myl.setHgap(3);
                 myl.setVgap(5);
                 setLayout(myl);
-                addButtonListener(2,this);
+                addButtonListener(SubWin.CLOSE,this);
                 this.parent=parent;
                 scan=null;
         }

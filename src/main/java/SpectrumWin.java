@@ -19,7 +19,7 @@ public class SpectrumWin extends SubWin implements ActionListener,Runnable,Const
                 driverVerL.setAlignment(Label.CENTER);
                 add(driverVerL);
                 i++;
-                essid=new SubField("",1,3);
+                essid=new SubField("",Label.CENTER,SubField.TEXT);
                 add(essid);
                 newEssid=(TextField)essid.getField();
                 i++;
@@ -48,10 +48,10 @@ public class SpectrumWin extends SubWin implements ActionListener,Runnable,Const
                 myl.setHgap(3);
                 myl.setVgap(3);
                 setLayout(myl);
-                addButtonListener(0,this);
-                addButtonListener(2,this);
-                setButtonLabel(0,"Accept");
-                setButtonLabel(2,"Cancel");
+                addButtonListener(SubWin.OK,this);
+                addButtonListener(SubWin.CLOSE,this);
+                setButtonLabel(SubWin.OK,"Accept");
+                setButtonLabel(SubWin.CLOSE,"Cancel");
                 this.parent=parent;
                 thrd=new Thread(this,"Spectrum24");
                 thrd.start();
