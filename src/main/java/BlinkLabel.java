@@ -7,7 +7,7 @@ public class BlinkLabel extends Label implements Runnable {
     thrd.start();
   }
 
-  Thread thrd = new Thread(this, "BlinkLebal");
+  Thread thrd = new Thread(this, "BlinkLabel");
   boolean doWait = true;
   
   public void go() {

@@ -21,8 +21,6 @@ public class DecodersWin implements ActionListener {
 	public decoderPanel(DecodersWin win, int index, Decoder decoder, DecodersWin w) {
       window = win;
 	  
-	  window = win;
-	  
       Label lbl;
 
 	  // ID

@@ -34,8 +34,6 @@ public class Demo1 extends SubWin implements ActionListener {
 	public ScannerDemo(Demo1 win, TextArea display) {
       window = win;
       
-	  window = win;
-	  
 	  stopped = false;
 	  this.display = display;
 	  start();
@@ -119,8 +117,6 @@ public class Demo1 extends SubWin implements ActionListener {
 	public MSRDemo(Demo1 win, TextArea display) {
       window = win;
       
-	  window = win;
-	  
 	  title = "    Magstripe Reader";
 	  this.display = display;
 	  start();

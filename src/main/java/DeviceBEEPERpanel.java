@@ -30,7 +30,7 @@ public class DeviceBEEPERpanel extends SubWin implements ActionListener, Runnabl
 	
 	beep = (NotifyDeviceBEEPER)device;
 
-  	add(new Label(new StringBuffer(" Device name: " + beep.getName()).toString() ));
+  	add(new Label(" Device name: " + beep.getName()));
 	rows++;
 
     field = new SubField("Frequency:", Label.CENTER, SubField.TEXT);

@@ -31,7 +31,7 @@ public class DeviceLEDpanel extends SubWin implements ActionListener, Runnable {
 		row++;
 
 		device = (NotifyDeviceLED)_device;
-		Label l = new Label(" Device name: " + ((NotifyDevice)device).getName());
+		Label l = new Label(" Device name: " + device.getName());
 		add(l);
 		row++;
 
@@ -69,7 +69,7 @@ public class DeviceLEDpanel extends SubWin implements ActionListener, Runnable {
 
 		f1 = new SubField(" Device State:", Label.LEFT, SubField.LABEL);
 		stateL = (Label)f1.getField();
-		stateL.setText(stateS[((NotifyDevice)device).getState()-1]);
+		stateL.setText(stateS[device.getState()-1]);
 		add(f1);
 		row++;
 
@@ -105,10 +105,10 @@ public class DeviceLEDpanel extends SubWin implements ActionListener, Runnable {
 	public void run() {
 		thrd.suspend();	
 		while (true) {
-			stateL.setText(stateS[((NotifyDevice)device).getState()-1]);
+			stateL.setText(stateS[device.getState()-1]);
 
 			try {
-				thrd.sleep(1000); 
+				Thread.sleep(1000); 
 			} catch (Exception e) {
 				continue;
 			}

@@ -29,7 +29,7 @@ public class DeviceVIBRATORpanel extends SubWin implements ActionListener, Runna
 		row++;
 
 		device = (NotifyDeviceVIBRATOR)_device;
-		Label l = new Label(" Device name: " + ((NotifyDevice)device).getName());
+		Label l = new Label(" Device name: " + device.getName());
 		add(l);
 		row++;
 
@@ -55,7 +55,7 @@ public class DeviceVIBRATORpanel extends SubWin implements ActionListener, Runna
 
 		f1 = new SubField(" Device State:", Label.LEFT, SubField.LABEL);
 		stateL = (Label)f1.getField();
-		stateL.setText(stateS[((NotifyDevice)device).getState()-1]);
+		stateL.setText(stateS[device.getState()-1]);
 		add(f1);
 		row++;
 
@@ -90,10 +90,10 @@ public class DeviceVIBRATORpanel extends SubWin implements ActionListener, Runna
 	public void run() {
 		thrd.suspend();	
 		while (true) {
-			stateL.setText(stateS[((NotifyDevice)device).getState()-1]);
+			stateL.setText(stateS[device.getState()-1]);
 
 			try {
-				thrd.sleep(1000); 
+				Thread.sleep(1000); 
 			} catch (Exception e) {
 				continue;
 			}

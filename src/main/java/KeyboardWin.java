@@ -174,7 +174,6 @@ public class KeyboardWin extends SubWin implements ActionListener,
 
 		public KeysPanel(KeyboardWin _owner) {
 			owner = _owner;
-			owner = _owner;
 			keyName = new String[] {"UNSHIFTED",
 								"SHIFTED",
 								"CONTROL",

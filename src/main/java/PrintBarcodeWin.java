@@ -75,7 +75,7 @@ public class PrintBarcodeWin extends SubWin implements ActionListener, Constants
 				prtJ.endPage();
 				prtJ.dispose();
 			} catch (Exception e) {
-				MessageBox.message (this, "Error", new StringBuffer ("printer error: ").append (e.toString()).toString());
+				MessageBox.message (this, "Error", "printer error: " + e.toString());
 			}
 		}
  	}
@@ -91,7 +91,7 @@ public class PrintBarcodeWin extends SubWin implements ActionListener, Constants
 				prtJ.endPage();
 				prtJ.dispose();
 			} catch (Exception e) {
-				MessageBox.message (this, "Error", new StringBuffer ("printer error: ").append (e.toString()).toString());
+				MessageBox.message (this, "Error", "printer error: " + e.toString());
 			}
 		}
 

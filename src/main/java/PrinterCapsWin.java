@@ -12,7 +12,7 @@ public class PrinterCapsWin extends SubWin implements ActionListener, Constants{
 	GridLayout myl;
 	
 	public PrinterCapsWin(SubWin par, String printerName){
-		super (new StringBuffer(String.valueOf(printerName)).append(" Device Caps").toString());
+		super (printerName + " Device Caps");
 		int line = 0; //line counter
 		Label lbl;
 		SubField subFld;

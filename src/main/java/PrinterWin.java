@@ -41,7 +41,7 @@ public class PrinterWin extends SubWin implements ActionListener, Constants {
 				but.setActionCommand(printers[i]);
 				but.addActionListener(this);
 				subFld.button().setLabel("Device Caps");
-				subFld.button().setActionCommand(new StringBuffer(String.valueOf(printers[i])).append(" ").toString());
+				subFld.button().setActionCommand(printers[i] + " ");
 				subFld.button().addActionListener(this);
 		
 				buttons[bNum++] = but;

@@ -64,18 +64,18 @@ public class ReaderData implements ActionListener {
 		if (inf != null) {
 			if (inf.data != null){
 				if (inf.data instanceof TextData) {
-					data.setText(new StringBuffer(" Data: ").append(((TextData)inf.data).text).toString());
+					data.setText(" Data: " + ((TextData)inf.data).text);
 				} else {
 					data.setText(" Data:  <binary data> ");
 				}
 			}
-			status.setText(new StringBuffer("read id:").append(inf.getID()).append("  status: ").append(getStatusString(inf.getStatus())).toString());
+			status.setText("read id:" + inf.getID() + "  status: " + getStatusString(inf.getStatus()));
 
-			type.setText(new StringBuffer(" Type:  0x").append(Integer.toHexString(inf.type)).toString());
+			type.setText(" Type:  0x" + Integer.toHexString(inf.type));
 			if (inf.source != null)
-				source.setText(new StringBuffer(" Source: ").append(inf.source).toString());
+				source.setText(" Source: " + inf.source);
 			if (inf.time != null)
-				time.setText(new StringBuffer(" Time: ").append(inf.time.getTime().toString()).toString());
+				time.setText(" Time: " + inf.time.getTime().toString());
 				
 		} else {
 			status.setText("*** data is not avaiable ***");

@@ -19,7 +19,7 @@ public class ReaderPendingWin implements ActionListener{
                 subWin.removeAll();
                 int i=0;
                 for (i=0;i<v.size();i++){
-                        if ((ReaderPanel)v.elementAt(i)!=null)
+                        if (v.elementAt(i)!=null)
                                 subWin.add((ReaderPanel)v.elementAt(i));      
                         else{
                                 System.out.println(new String("null element at "+i));

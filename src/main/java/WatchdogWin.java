@@ -146,7 +146,7 @@ public class WatchdogWin extends SubWin implements ActionListener, Runnable
 				{
                     Watchdog.setEnabledState(false);
 					triggerThrd.suspend();
-					Thread.currentThread().yield();
+					Thread.yield();
 					countDown = 0;
 					refresh();
 				}
